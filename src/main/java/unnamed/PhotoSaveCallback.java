@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PhotoSaveCallback {
+
+	void onSuccess();
+
+	void onFailure();
+}
