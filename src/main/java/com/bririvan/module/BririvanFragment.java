@@ -11,6 +11,8 @@ import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.util.Base64;
 import android.util.Log;
@@ -93,7 +95,7 @@ public class BririvanFragment extends Fragment implements BackHandler {
             @Override
             public void onClick(View view) {
                 errorView.setVisibility(View.GONE);
-                webView.loadUrl("http://mobile-h5.example/");
+                webView.loadUrl("https://mobile-h5.example/");
             }
         });
         errorView.setBackgroundDrawable(gd);
@@ -141,6 +143,7 @@ public class BririvanFragment extends Fragment implements BackHandler {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                pageStarted = false;
 
                 if (!isDetached()) {
                     loadingView.setVisibility(View.GONE);
@@ -157,7 +160,7 @@ public class BririvanFragment extends Fragment implements BackHandler {
 
                 boolean flag = false;
                 if (url != null && url.startsWith("market://")) {
-                    openAppOrMarket(url);
+                    openAppOrMarket(Uri.parse(url).getQueryParameter("id"));
                     flag = true;
                 } else if (url != null && url.equals("brinedor://?type=callOCFuc&fucName=pickPhoto")) {
                     {
@@ -175,7 +178,7 @@ public class BririvanFragment extends Fragment implements BackHandler {
         });
         webView.setWebChromeClient(new FragmentChromeClient(this));
         webView.addJavascriptInterface(new JsBridge(this), "android");
-        webView.loadUrl("http://mobile-h5.example/");
+        webView.loadUrl("https://mobile-h5.example/");
     }
 
     @Override
@@ -209,7 +212,7 @@ public class BririvanFragment extends Fragment implements BackHandler {
                 baos.close();
 
                 byte[] bitmapBytes = baos.toByteArray();
-                result = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
+                result = Base64.encodeToString(bitmapBytes, Base64.NO_WRAP);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -242,14 +245,14 @@ public class BririvanFragment extends Fragment implements BackHandler {
     public static Bitmap decodeScaledBitmap(String imagePath, boolean isRgb565) {
         // 首先获取文件的宽高
         final BitmapFactory.Options options = new BitmapFactory.Options();
-        int scale = 1;
+        float scale = 1;
         int dw = 600;
         int dh = 1200;
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imagePath, options);
 
         try {
-            scale = options.outHeight / options.outWidth;
+            scale = (float) options.outHeight / options.outWidth;
         } catch (Exception e) {
         }
 
@@ -263,10 +266,10 @@ public class BririvanFragment extends Fragment implements BackHandler {
             dh = options.outHeight;
         } else if (options.outWidth >= dw) {
             dw = dw;
-            dh = Math.min(dw * scale, (int) options.outHeight);// 保持图片比例，防止过分拉伸
+            dh = Math.min((int) (dw * scale), (int) options.outHeight);// 保持图片比例，防止过分拉伸
         } else if (options.outHeight >= dh) {
             dh = dh;
-            dw = Math.min(dh / scale, (int) options.outWidth);
+            dw = Math.min((int) (dh / scale), (int) options.outWidth);
         } else {
             dh = 800;
             dw = 400;
@@ -384,7 +387,7 @@ public class BririvanFragment extends Fragment implements BackHandler {
         }
         try {
             long timeout = ViewConfiguration.getZoomControlsTimeout();
-            webView.postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (webView != null) {

@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class BririvanFragmentTest {
 
-	private static final String PAGE = "http://mobile-h5.example/";
+	private static final String PAGE = "https://mobile-h5.example/";
 
 	private ValriVexActivity activity;
 	private BririvanFragment fragment;
@@ -81,11 +81,20 @@ public class BririvanFragmentTest {
 		String js = shadowOf(webView).getLastLoadedUrl();
 		assertTrue(js.startsWith("javascript:retBase64Image(\""));
 		assertTrue(js.endsWith("\");"));
+		assertFalse(js.contains("\n"));
 		String base64 = js.substring("javascript:retBase64Image(\"".length(), js.length() - 3);
 		byte[] sent = Base64.decode(base64, Base64.DEFAULT);
 		Bitmap picture = BitmapFactory.decodeByteArray(sent, 0, sent.length);
 		assertEquals(300, picture.getWidth());
 		assertEquals(500, picture.getHeight());
+	}
+
+	@Test
+	public void backGoesToThePageOnceLoaded() {
+		client.onPageFinished(webView, PAGE);
+		activity.onBackPressed();
+		assertEquals("javascript:back();", shadowOf(webView).getLastLoadedUrl());
+		assertFalse(activity.isFinishing());
 	}
 
 	@Test
@@ -140,8 +149,8 @@ public class BririvanFragmentTest {
 	public void decodeScaledBitmapKeepsSmallAndCropsLarge() throws Exception {
 		// Within 600x1200 and under 400 KB: as it is.
 		assertScaled(300, 500, BririvanFragment.decodeScaledBitmap(jpeg(300, 500).getPath(), true));
-		// Wide: 600 across, and as high as the height/width ratio (at least 1) allows.
-		assertScaled(600, 600, BririvanFragment.decodeScaledBitmap(jpeg(1600, 800).getPath(), true));
+		// Wide: 600 across, and as high as the height/width ratio allows.
+		assertScaled(600, 300, BririvanFragment.decodeScaledBitmap(jpeg(1600, 800).getPath(), true));
 		assertScaled(600, 1800,
 				BririvanFragment.decodeScaledBitmap(jpeg(1000, 3000).getPath(), true));
 		// Narrow and tall: 1200 high, the width from the ratio.
