@@ -152,7 +152,7 @@ public class PhotoTakeActivity extends FullscreenActivity implements CameraState
 		backButton = (ImageView) findViewById(R.id.btnBack);
 		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) backButton
 				.getLayoutParams();
-		params.leftMargin = (int) (bottomBar.getMeasuredWidth() / 4f);
+		params.leftMargin = (int) (getResources().getDisplayMetrics().widthPixels / 4f);
 		backButton.requestLayout();
 		backButton.setOnClickListener(new OnClickListener() {
 
@@ -263,11 +263,11 @@ public class PhotoTakeActivity extends FullscreenActivity implements CameraState
 			// is cancelled before the areas change.
 			if (camera != null && event != null && event.getAction() == 0) {
 				camera.cancelAutoFocus();
-				Rect focusRect = getFocusRect(event.getRawX(),
-						event.getRawY(), 1.0f);
+				Rect focusRect = getFocusRect(event.getX(),
+						event.getY(), 1.0f);
 				// The metering area is 0.75 of the focus area: 225 units against 300.
-				Rect meteringRect = getFocusRect(event.getRawX(),
-						event.getRawY(), 0.75f);
+				Rect meteringRect = getFocusRect(event.getX(),
+						event.getY(), 0.75f);
 				Camera.Parameters parameters = camera.getParameters();
 				if (parameters != null) {
 					parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
@@ -734,8 +734,8 @@ public class PhotoTakeActivity extends FullscreenActivity implements CameraState
 	private Rect getFocusRect(float touchX, float touchY, float coefficient) {
 		Float areaSize = 300 * coefficient;
 
-		// Raw screen coordinates are mapped to the camera's -1000..1000 area space, with the axes
-		// turned a quarter turn to match the landscape sensor. Example: a tap at the view centre
+		// Coordinates on the focus layer, which covers the camera view, are mapped to the camera's
+		// -1000..1000 area space, with the axes turned a quarter turn to match the landscape sensor. Example: a tap at the view centre
 		// gives (-150,-150,150,150) for size 300.
 		int centerX = (int) (touchX / cameraView.getWidth() * 2000 - 1000);
 		int centerY = (int) (touchY / cameraView.getHeight() * 2000 - 1000);

@@ -292,9 +292,12 @@ public class PhotoTakeActivityTest {
 		assertEquals(270, activity.getPreviewRotation());
 	}
 
+	/** A tap at (x, y) on the view, given to the window at its place on the screen. */
 	private void tap(View view, float x, float y) {
-		MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0);
-		view.dispatchTouchEvent(down);
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0);
+		activity.getWindow().getDecorView().dispatchTouchEvent(down);
 	}
 
 	@Test
