@@ -74,8 +74,7 @@ public class Caffe2StyleModel {
     }
 
     public static boolean loadModelFromFiles(String model,String weights){
-        // Returns false only when reading or decrypting throws; the native init result is not
-        // checked.
+        // Returns false when reading or decrypting throws or the native init fails.
         boolean result = true;
         try {
             InputStream is = new FileInputStream(model);
@@ -92,7 +91,7 @@ public class Caffe2StyleModel {
             String secKey = "1234567887654321";
             buffer = FileEnDecrypt.decryptByte(buffer, secKey);
             buffer1 = FileEnDecrypt.decryptByte(buffer1, secKey);
-            initCaffe2ModelFromArray(buffer,buffer.length,buffer1,buffer1.length);
+            result = initCaffe2ModelFromArray(buffer,buffer.length,buffer1,buffer1.length);
         }catch (Exception e){
             e.printStackTrace();
             result = false;
