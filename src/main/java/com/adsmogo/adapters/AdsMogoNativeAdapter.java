@@ -80,7 +80,7 @@ public abstract class AdsMogoNativeAdapter extends AdsMogoAdapter {
 	 * @desction: sendResult
 	 * @param result
 	 */
-	public void sendResult(boolean result) {
+	public synchronized void sendResult(boolean result) {
 
 		shoutdownTimer();
 

@@ -125,13 +125,13 @@ public abstract class AdsMogoNativeCustomEventPlatformAdapter extends
 		}
 	}
 	/**
-	 * Wraps a platform listener. Events go to it first, then to the core at most once while the
-	 * matching flag is set.
+	 * Wraps a platform listener. Events go to it first, then to the core: the first show and the
+	 * first click only.
 	 */
 	class AdapterListener implements AdsMogoNativeAdapterListener {
 		private AdsMogoNativeAdapterListener listener;
-		private boolean isSendShow;
-		private boolean isSendClick;
+		private boolean isSendShow = true;
+		private boolean isSendClick = true;
 		public AdapterListener(
 				AdsMogoNativeAdapterListener listener) {
 			this.listener=listener;

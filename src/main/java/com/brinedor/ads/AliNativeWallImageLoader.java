@@ -124,9 +124,13 @@ public class AliNativeWallImageLoader {
                     byte[] b = new byte[4096];
                     
                     // Reads the whole response into memory in 4 KB chunks before decoding.
-                    while (  (ch = is.read(b))!=-1  ) {
-                        byteArrayOutputStream.write(b,0,ch);
-                        
+                    try {
+                        while (  (ch = is.read(b))!=-1  ) {
+                            byteArrayOutputStream.write(b,0,ch);
+
+                        }
+                    } finally {
+                        is.close();
                     }
                     
                     byte[] data = byteArrayOutputStream.toByteArray();
@@ -135,7 +139,6 @@ public class AliNativeWallImageLoader {
                     // cached and the listener is not called.
                     final Bitmap bitpMap  =  BitmapFactory.decodeByteArray(data, 0, data.length);
                     
-                    is.close();
                     byteArrayOutputStream.close();
                     
                     // Hands the result to the main looper so the listener can update views.

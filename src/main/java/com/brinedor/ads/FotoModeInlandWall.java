@@ -49,7 +49,7 @@ public class FotoModeInlandWall extends FotoNativeBaseWall {
 
 	/**
 	 * dataJSONString must hold KGDTIDTAG. Bad JSON or a missing key throws into the catch, which
-	 * only logs, so the listener gets neither callback.
+	 * logs it and reports adFailed.
 	 */
 	@Override
 	public void loadAd(Context context, FotoNativeBaseWall.b adListener, String dataJSONString, boolean isBig) {
@@ -77,6 +77,9 @@ public class FotoModeInlandWall extends FotoNativeBaseWall {
 		}catch (Throwable e) {
 			e.printStackTrace();
 			StaticFlurryEvent.logThrowable(e);
+			if(lisenter!= null){
+				lisenter.adFailed();
+			}
 		}
 	}
 
@@ -159,8 +162,8 @@ public class FotoModeInlandWall extends FotoNativeBaseWall {
 								
 							}
 							
-							// the last examined entry wins unless it is null
-							if (adInfo != null || itemIfno == null) {
+							// the last examined entry wins if it is eligible or nothing else is
+							if (adInfo != null && adInfo.getAPPStatus() != 1 && adInfo.getAPPStatus() != 2 || itemIfno == null) {
 								
 								itemIfno = adInfo;
 							}

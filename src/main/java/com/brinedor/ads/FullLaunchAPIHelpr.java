@@ -65,16 +65,16 @@ public class FullLaunchAPIHelpr {
 			StaticFlurryEvent.logFabricEvent("FAPILaunch", "state","request");
 			Thread thread = new Thread(new Runnable() {
 				public void run() {
+					DefaultHttpClient client = new DefaultHttpClient();
 					try {
 						String s = null;
 						
 						long startTime = new Date().getTime();
-						DefaultHttpClient client = new DefaultHttpClient();
 						HttpPost post = new HttpPost("https://adserver.example/api/adfull/");
 						post.addHeader("Content-Type", "application/json");
 						
 						if (apiDeviceString != null) {
-							StringEntity postEntity = new StringEntity(apiDeviceString);
+							StringEntity postEntity = new StringEntity(apiDeviceString, "UTF-8");
 							post.setEntity(postEntity);
 						}
 						
@@ -147,6 +147,8 @@ public class FullLaunchAPIHelpr {
 								}
 							});
 						}
+					} finally {
+						client.getConnectionManager().shutdown();
 					}
 				}
 			});

@@ -265,8 +265,8 @@ public class FullLaunchGDTHelpr {
 								}
 							}
 							
-							// fall back to the last already-shown ad when the loop ended on nothing
-							if (content == null) {
+							// fall back to the last already-shown ad when the loop ended on nothing usable
+							if (content == null || content.getAPPStatus() == 1 || content.getAPPStatus() == 2) {
 								if (goodContent != null) {
 									content = goodContent;
 								}

@@ -275,14 +275,14 @@ public class GDTNativeView extends NativeBaseView {
 
 	@Override
 	public void addBlueBg(Bitmap paramBitmap) {
-		// Only runs at position 3 with a bitmap. The bitmap's width must be at least 0.66 of its
-		// height, or the crop start goes negative and Bitmap.createBitmap throws.
+		// Only runs at position 3 with a bitmap. A bitmap narrower than 0.66 of its height is taken
+		// whole.
 		if (position == 3 && paramBitmap != null) {
 			int height = paramBitmap.getHeight();
 
 			// Crops a centered strip 0.66 times the height wide. A 600x400 bitmap gives bluewidth
 			// 264 and start (600 - 264) / 2 = 168.
-			int bluewidth = (int) (height * 0.66f);
+			int bluewidth = Math.min((int) (height * 0.66f), paramBitmap.getWidth());
 			int start = (paramBitmap.getWidth() - bluewidth) / 2;
 			Bitmap newBitmap = Bitmap.createBitmap(paramBitmap, start, 0, bluewidth, height);
 

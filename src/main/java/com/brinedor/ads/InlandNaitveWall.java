@@ -122,8 +122,8 @@ public class InlandNaitveWall extends FotoNativeBaseWall {
     private void handleAdClicked(View view) {
         try {
             GDTNativeView curGdtView = null;
-            // A view with this tag that is not a GDTNativeView is treated as absent. Since loads
-            // append views, findViewWithTag returns the earliest attached view with the tag.
+            // A view with this tag that is not a GDTNativeView is treated as absent. A load replaces
+            // the view with its tag, so findViewWithTag returns the newest.
             try {
                 curGdtView = (GDTNativeView)findViewWithTag(GDT_NATIVE_WALL_TAG);
             } catch (Exception e) {
@@ -284,12 +284,15 @@ public class InlandNaitveWall extends FotoNativeBaseWall {
     private void createGDTNativeView(final Context context, String adItemID, final AdWallListener l) {
         try {
             String appId = com.brinedor.ad.FotoAdMediationDB.getGDTAPPID(context);
-            // The callbacks run later, after this method has returned. No-ad and error callbacks
-            // only log and do not notify the listener.
+            // The callbacks run later, after this method has returned. No ad reaches the listener
+            // as adFailed; an error on one ad's data is only logged.
             NativeAD nativeAD = new NativeAD(context, appId, adItemID, new NativeAD.NativeAdListener() {
                 @Override
                 public void onNoAD(int errorCode) {
                     Log.e(TAG, "NoAd");
+                    if (l != null) {
+                        l.adFailed();
+                    }
                 }
 
                 @Override
@@ -314,8 +317,8 @@ public class InlandNaitveWall extends FotoNativeBaseWall {
                                     // Entries with status 1 or 2 are skipped here and rejected
                                     // again after the loop. The loop stops at the first other
                                     // entry that the filter does not already hold. If every entry
-                                    // is already held, the scan runs to the end and the last entry
-                                    // is used anyway, so a repeat can still be shown.
+                                    // is already held, the scan runs to the end and the last
+                                    // eligible entry is used, so a repeat can still be shown.
                                     if (data.getAPPStatus() != 1 && data.getAPPStatus() != 2) {
                                         boolean ifContainData = GdtAdDataFilter.isContainData(data.toString());
                                         if (!ifContainData) {
@@ -325,8 +328,8 @@ public class InlandNaitveWall extends FotoNativeBaseWall {
                                     }
                                 }
                             }
-                            // the last examined entry wins unless it is null
-                            if (data != null || tmpData == null) {
+                            // the last examined entry wins if it is eligible or nothing else is
+                            if (data != null && data.getAPPStatus() != 1 && data.getAPPStatus() != 2 || tmpData == null) {
                                 tmpData = data;
                             }
 
@@ -352,6 +355,7 @@ public class InlandNaitveWall extends FotoNativeBaseWall {
                                 if (gDTNativeView.getParent() != null) {
                                     ((ViewGroup) gDTNativeView.getParent()).removeView(gDTNativeView);
                                 }
+                                InlandNaitveWall.this.removeView(findViewWithTag(GDT_NATIVE_WALL_TAG));
                                 gDTNativeView.setTag(GDT_NATIVE_WALL_TAG);
 
                                 InlandNaitveWall.this.addView(gDTNativeView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -442,6 +446,7 @@ public class InlandNaitveWall extends FotoNativeBaseWall {
 
                                                     StaticFlurryEvent.logADEventWithKV(StaticFlurryEvent.BaiduNativeAD, StaticFlurryEvent.adLoaded);
 
+                                                    InlandNaitveWall.this.removeView(findViewWithTag(DU_NATIVE_WALL_TAG));
                                                     nWall.setTag(DU_NATIVE_WALL_TAG);
 
                                                     InlandNaitveWall.this.addView(nWall, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);

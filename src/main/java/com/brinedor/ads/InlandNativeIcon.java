@@ -105,7 +105,7 @@ public class InlandNativeIcon extends FotoNativeIcon {
 
   /**
    * The allowance is checked again here for the given context. A null or empty icon id requests
-   * nothing and calls no listener.
+   * nothing and reports failure.
    */
   private void createGDNativeIcon(final Context context, final String iconid, final NativeIconListener lisener) {
 
@@ -208,7 +208,10 @@ public class InlandNativeIcon extends FotoNativeIcon {
           StaticFlurryEvent.logADEventWithKV(StaticFlurryEvent.GDTNativeIconAD,
               StaticFlurryEvent.adRequest);
         } else {
-          isLoaded = false;
+          isLoading = false;
+          if (lisener != null) {
+            lisener.adIconFailed();
+          }
         }
       } catch (Exception e) {
         StaticFlurryEvent.logThrowable(e);

@@ -160,8 +160,12 @@ public class AliNativeView extends NativeBaseView {
 					ByteArrayOutputStream outstream = new ByteArrayOutputStream();
 					byte[] buffer = new byte[4096];
 					int lens = 0;
-					while ((lens = is.read(buffer)) != -1) {
-						outstream.write(buffer, 0, lens);
+					try {
+						while ((lens = is.read(buffer)) != -1) {
+							outstream.write(buffer, 0, lens);
+						}
+					} finally {
+						is.close();
 					}
 
 					byte[] datas = outstream.toByteArray();
@@ -176,9 +180,6 @@ public class AliNativeView extends NativeBaseView {
 						}
 					});
 
-					// Streams are closed only on success; an exception earlier leaves the
-					// connection stream open.
-					is.close();
 					outstream.close();
 				} catch (Exception e) {
 					e.printStackTrace();
