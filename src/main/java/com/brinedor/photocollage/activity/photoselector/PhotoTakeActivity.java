@@ -259,9 +259,9 @@ public class PhotoTakeActivity extends FullscreenActivity implements CameraState
 
 		try {
 			Camera camera = cameraView.getCamera();
-			// Action 0 is ACTION_DOWN, so one tap triggers one focus pass. The pending autofocus
-			// is cancelled before the areas change.
-			if (camera != null && event != null && event.getAction() == 0) {
+			// One tap triggers one focus pass. The pending autofocus is cancelled before the areas
+			// change.
+			if (camera != null && event != null && event.getAction() == MotionEvent.ACTION_DOWN) {
 				camera.cancelAutoFocus();
 				Rect focusRect = getFocusRect(event.getX(),
 						event.getY(), 1.0f);
@@ -352,7 +352,6 @@ public class PhotoTakeActivity extends FullscreenActivity implements CameraState
 					params_PreviewContainer.topMargin = previewTop;
 					params_PreviewContainer.height = surfaceHeight;
 					params_PreviewContainer.width = surfaceWidth;
-					params_PreviewContainer.topMargin = previewTop;
 
 					previewContainer.setLayoutParams(params_PreviewContainer);
 
@@ -385,9 +384,9 @@ public class PhotoTakeActivity extends FullscreenActivity implements CameraState
 
 				}
 
-				// removeOnGlobalLayoutListener exists from API 16; older releases only have the
+				// removeOnGlobalLayoutListener exists from Jelly Bean; older releases only have the
 				// earlier name.
-				if (Build.VERSION.SDK_INT >= 16) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					bottomBar.getViewTreeObserver()
 							.removeOnGlobalLayoutListener(this);
 				} else {
@@ -633,7 +632,7 @@ public class PhotoTakeActivity extends FullscreenActivity implements CameraState
 				// 前置需要镜像处理
 				matrix.postScale(-1, 1);
 			}
-			Bitmap rotateScaleBitmap = android.graphics.Bitmap
+			Bitmap rotateScaleBitmap = Bitmap
 					.createBitmap(temp, 0, 0, temp.getWidth(), temp.getHeight(),
 							matrix, true);
 			// 调整尺寸
@@ -642,14 +641,14 @@ public class PhotoTakeActivity extends FullscreenActivity implements CameraState
 					(int) (nPhotoSize * ((float) rotateScaleBitmap.getWidth() / (float) rotateScaleBitmap
 							.getHeight())), nPhotoSize, true);
 
-			GPUImage mashinim = new GPUImage(ValriVexApplication.context);
+			GPUImage gpuImage = new GPUImage(ValriVexApplication.context);
 
 			VignetteFilter mGPUImageVignetteFilter = new VignetteFilter();
 			mGPUImageVignetteFilter.setIntensity(0.8f);
 			mGPUImageVignetteFilter.setInverted(false);
 
-			mashinim.setFilter(mGPUImageVignetteFilter);
-			Bitmap filteredBitmap = mashinim.getBitmapWithFilterApplied(temp);
+			gpuImage.setFilter(mGPUImageVignetteFilter);
+			Bitmap filteredBitmap = gpuImage.getBitmapWithFilterApplied(temp);
 			// 设置预览状态
 			livePreview = false;
 			previewImage.setImageBitmap(filteredBitmap);

@@ -2,6 +2,7 @@ package com.brinedor.photocollage.activity.photoselector;
 
 import android.widget.Toast;
 
+import com.valrivex.activity.R;
 import com.valrivex.application.ValriVexApplication;
 
 import unnamed.PhotoSaveCallback;
@@ -23,6 +24,6 @@ class TakePhotoCallback implements PhotoSaveCallback {
 	@Override
 	public void onFailure() {
 		Toast.makeText(ValriVexApplication.context,
-				this.activity.getString(2131100012), 1).show();
+				this.activity.getString(R.string.photo_save_failed), Toast.LENGTH_LONG).show();
 	}
 }
