@@ -48,9 +48,9 @@ public class BririvanFragment extends Fragment implements BackHandler {
 
     public static BririvanFragment newInstance(boolean fromShare) {
         BririvanFragment frag = new BririvanFragment();
-        final Bundle arg0 = new Bundle();
-        arg0.putBoolean("from_share", fromShare);
-        frag.setArguments(arg0);
+        final Bundle args = new Bundle();
+        args.putBoolean("from_share", fromShare);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -163,10 +163,8 @@ public class BririvanFragment extends Fragment implements BackHandler {
                     openAppOrMarket(Uri.parse(url).getQueryParameter("id"));
                     flag = true;
                 } else if (url != null && url.equals("brinedor://?type=callOCFuc&fucName=pickPhoto")) {
-                    {
-                        Intent intent = new Intent(getActivity(), BririVanSinglePhotoSelectorActivity.class);
-                        startActivityForResult(intent, 1001);
-                    }
+                    Intent intent = new Intent(getActivity(), BririVanSinglePhotoSelectorActivity.class);
+                    startActivityForResult(intent, 1001);
                     flag = true;
                 } else {
                     flag = super.shouldOverrideUrlLoading(view, url);
@@ -236,7 +234,7 @@ public class BririvanFragment extends Fragment implements BackHandler {
     }
 
     public static long getBitmapSizeKb(Bitmap data) {
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             return data.getByteCount() / 1024;
         }
         return (data.getRowBytes() * data.getHeight()) / 1024;
@@ -265,11 +263,9 @@ public class BririvanFragment extends Fragment implements BackHandler {
             dw = options.outWidth;
             dh = options.outHeight;
         } else if (options.outWidth >= dw) {
-            dw = dw;
-            dh = Math.min((int) (dw * scale), (int) options.outHeight);// 保持图片比例，防止过分拉伸
+            dh = Math.min((int) (dw * scale), options.outHeight);// 保持图片比例，防止过分拉伸
         } else if (options.outHeight >= dh) {
-            dh = dh;
-            dw = Math.min((int) (dh / scale), (int) options.outWidth);
+            dw = Math.min((int) (dh / scale), options.outWidth);
         } else {
             dh = 800;
             dw = 400;
@@ -302,11 +298,11 @@ public class BririvanFragment extends Fragment implements BackHandler {
 
             if (AppUtils.isAppInstalled(getActivity(), targetPackageName)) {
 
-                Intent _intent = new Intent(Intent.ACTION_MAIN);
-                _intent.addCategory(Intent.CATEGORY_LAUNCHER);
-                _intent.setComponent(new ComponentName(targetPackageName,
+                Intent launchIntent = new Intent(Intent.ACTION_MAIN);
+                launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+                launchIntent.setComponent(new ComponentName(targetPackageName,
                         targetPackageName + ".SplashActivity"));
-                getActivity().startActivity(_intent);
+                getActivity().startActivity(launchIntent);
             } else {
                 Uri uri = Uri.parse("market://details?id=" + targetPackageName);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
