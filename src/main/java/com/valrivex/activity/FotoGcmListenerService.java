@@ -50,7 +50,7 @@ public class FotoGcmListenerService extends GcmListenerService {
 		
 		// Uses the application context rather than this service, so the notification is built even
 		// if the service is torn down right after.
-		showNotification(ValriVexApplication.appContext, pushMessage);
+		showNotification(ValriVexApplication.context, pushMessage);
 	}
 
 	private static void showNotification(Context context, PushMessage push) {
@@ -86,9 +86,9 @@ public class FotoGcmListenerService extends GcmListenerService {
         }
         
         
-        // API 16 and up use Notification.Builder, which also shows the large icon; older versions
-        // use the legacy constructor.
-        if (Build.VERSION.SDK_INT >= 16) {
+        // Jelly Bean and up use Notification.Builder, which also shows the large icon; older
+        // versions use the legacy constructor.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             notification = buildNotification(context, intent,
                     title, push.message, R.drawable.gcm_icon, bLargeImg);
         } else {

@@ -4,17 +4,15 @@ import android.app.Application;
 import android.content.Context;
 
 /**
- * The app's Application; the code reads its context under both names.
+ * The app's Application; it keeps the application context for code that has none at hand.
  */
 public class ValriVexApplication extends Application {
 
 	public static Context context;
-	public static Context appContext;
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		context = getApplicationContext();
-		appContext = context;
 	}
 }
