@@ -8,10 +8,7 @@ public class IMNativeInfo {
 	private String screenshot;
 	private String landingUrl;
 	private String title;
-	/**
-	 * The field is spelt this way, but it is reached through getDescription and setDescription.
-	 */
-	private String descrition;
+	private String description;
 	private String cta;
 	private String rating;
 
@@ -52,12 +49,12 @@ public class IMNativeInfo {
 		return this.title;
 	}
 
-	public void setDescription(String descrition) {
-		this.descrition = descrition;
+	public void setDescription(String description) {
+		this.description = description;
 	}
 
 	public String getDescription() {
-		return this.descrition;
+		return this.description;
 	}
 
 	public void setCta(String cta) {
