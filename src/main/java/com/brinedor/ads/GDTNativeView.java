@@ -68,42 +68,42 @@ public class GDTNativeView extends NativeBaseView {
 		frameLayoutParams.height = (int) (heightAll);
 		nativeFrame.setLayoutParams(frameLayoutParams);
 
-		FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) imageFrame.getLayoutParams();
-		layoutParams1.width = (int) (widthAll);
+		FrameLayout.LayoutParams imageParams = (FrameLayout.LayoutParams) imageFrame.getLayoutParams();
+		imageParams.width = (int) (widthAll);
 		// The image takes 157/300 of the width; the remaining 50/300 of the 207/300 height holds
 		// the text row. With 945 px: image 494 px, card 652 px.
-		layoutParams1.height = (int) (widthAll * 157 / 300);
-		layoutParams1.gravity = Gravity.TOP | Gravity.LEFT;
-		imageFrame.setLayoutParams(layoutParams1);
+		imageParams.height = (int) (widthAll * 157 / 300);
+		imageParams.gravity = Gravity.TOP | Gravity.LEFT;
+		imageFrame.setLayoutParams(imageParams);
 
-		FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) nativeAdSocialContext.getLayoutParams();
-		layoutParams2.gravity = Gravity.RIGHT | Gravity.TOP;
-		nativeAdSocialContext.setLayoutParams(layoutParams2);
+		FrameLayout.LayoutParams socialParams = (FrameLayout.LayoutParams) nativeAdSocialContext.getLayoutParams();
+		socialParams.gravity = Gravity.RIGHT | Gravity.TOP;
+		nativeAdSocialContext.setLayoutParams(socialParams);
 
-		FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) nativeAdTitle.getLayoutParams();
-		layoutParams3.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
+		FrameLayout.LayoutParams titleParams = (FrameLayout.LayoutParams) nativeAdTitle.getLayoutParams();
+		titleParams.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
 		nativeAdTitle.requestLayout();
 
-		LinearLayout.LayoutParams layout46 = (LinearLayout.LayoutParams) titleParent.getLayoutParams();
-		layout46.weight = 2.8f;
-		titleParent.setLayoutParams(layout46);
+		LinearLayout.LayoutParams titleParentParams = (LinearLayout.LayoutParams) titleParent.getLayoutParams();
+		titleParentParams.weight = 2.8f;
+		titleParent.setLayoutParams(titleParentParams);
 
 		nativeAdBody.setLines(2); // 设置两行;
 
-		FrameLayout.LayoutParams layoutParams4 = (FrameLayout.LayoutParams) clickFrame.getLayoutParams();
-		layoutParams4.height = (int) (widthAll * 40 / 300);
+		FrameLayout.LayoutParams clickParams = (FrameLayout.LayoutParams) clickFrame.getLayoutParams();
+		clickParams.height = (int) (widthAll * 40 / 300);
 		// The button is twice as wide as it is tall. With 945 px: 126 x 252.
-		layoutParams4.width = (int) (widthAll * 40 / 300) * 2;
-		clickFrame.setLayoutParams(layoutParams4);
+		clickParams.width = (int) (widthAll * 40 / 300) * 2;
+		clickFrame.setLayoutParams(clickParams);
 
-		FrameLayout.LayoutParams layoutParams5 = (FrameLayout.LayoutParams) textFrame.getLayoutParams();
-		layoutParams5.height = (int) (widthAll * 45 / 300);
-		layoutParams5.width = (int) (widthAll * 150 / 300);
-		layoutParams5.gravity = Gravity.CENTER;
-		textFrame.setLayoutParams(layoutParams5);
+		FrameLayout.LayoutParams textParams = (FrameLayout.LayoutParams) textFrame.getLayoutParams();
+		textParams.height = (int) (widthAll * 45 / 300);
+		textParams.width = (int) (widthAll * 150 / 300);
+		textParams.gravity = Gravity.CENTER;
+		textFrame.setLayoutParams(textParams);
 
-		FrameLayout.LayoutParams layoutParams6 = new FrameLayout.LayoutParams((int) widthAll, (int) heightAll, Gravity.CENTER);
-		setLayoutParams(layoutParams6);
+		FrameLayout.LayoutParams viewParams = new FrameLayout.LayoutParams((int) widthAll, (int) heightAll, Gravity.CENTER);
+		setLayoutParams(viewParams);
 	}
 
 	private void addQView() {
@@ -151,7 +151,7 @@ public class GDTNativeView extends NativeBaseView {
 					// is kept for resetViewInLaunch_V1, which blurs it only if isImageLoaded is
 					// true.
 					if (position == 3) {
-						addBlueBg(paramBitmap);
+						addBlurBg(paramBitmap);
 					} else {
 						tempBitmap = paramBitmap;
 					}
@@ -274,17 +274,17 @@ public class GDTNativeView extends NativeBaseView {
 	}
 
 	@Override
-	public void addBlueBg(Bitmap paramBitmap) {
+	public void addBlurBg(Bitmap paramBitmap) {
 		// Only runs at position 3 with a bitmap. A bitmap narrower than 0.66 of its height is taken
 		// whole.
 		if (position == 3 && paramBitmap != null) {
 			int height = paramBitmap.getHeight();
 
-			// Crops a centered strip 0.66 times the height wide. A 600x400 bitmap gives bluewidth
+			// Crops a centered strip 0.66 times the height wide. A 600x400 bitmap gives blurWidth
 			// 264 and start (600 - 264) / 2 = 168.
-			int bluewidth = Math.min((int) (height * 0.66f), paramBitmap.getWidth());
-			int start = (paramBitmap.getWidth() - bluewidth) / 2;
-			Bitmap newBitmap = Bitmap.createBitmap(paramBitmap, start, 0, bluewidth, height);
+			int blurWidth = Math.min((int) (height * 0.66f), paramBitmap.getWidth());
+			int start = (paramBitmap.getWidth() - blurWidth) / 2;
+			Bitmap newBitmap = Bitmap.createBitmap(paramBitmap, start, 0, blurWidth, height);
 
 			Bitmap blurBitmap = BitmapBlurUtil.blur(newBitmap, 40);
 			// The crop is recycled once blur has returned; only blurBitmap is displayed.
@@ -303,7 +303,7 @@ public class GDTNativeView extends NativeBaseView {
 		whiteBg.setVisibility(View.INVISIBLE);
 		// Blurs the bitmap kept by loadAdData, because it arrived before position was 3.
 		if (isImageLoaded) {
-			addBlueBg(tempBitmap);
+			addBlurBg(tempBitmap);
 		}
 
 		try {
@@ -316,66 +316,66 @@ public class GDTNativeView extends NativeBaseView {
 
 			float space = widthAll * (20) / 300;
 
-			FrameLayout.LayoutParams layoutParams6 = (FrameLayout.LayoutParams) nativeFrame.getLayoutParams();
-			layoutParams6.width = (int) (widthAll);
-			layoutParams6.height = (int) (heightAll);
-			nativeFrame.setLayoutParams(layoutParams6);
+			FrameLayout.LayoutParams frameLayoutParams = (FrameLayout.LayoutParams) nativeFrame.getLayoutParams();
+			frameLayoutParams.width = (int) (widthAll);
+			frameLayoutParams.height = (int) (heightAll);
+			nativeFrame.setLayoutParams(frameLayoutParams);
 			nativeFrame.setBackgroundColor(0x00ffffff);
 
 			// imageFrame
-			FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) imageFrame.getLayoutParams();
-			layoutParams1.width = (int) (widthAll);
-			layoutParams1.height = (int) (widthAll * 157 / 300);
-			layoutParams1.gravity = Gravity.TOP;
-			layoutParams1.topMargin = (int) (0);
-			imageFrame.setLayoutParams(layoutParams1);
+			FrameLayout.LayoutParams imageParams = (FrameLayout.LayoutParams) imageFrame.getLayoutParams();
+			imageParams.width = (int) (widthAll);
+			imageParams.height = (int) (widthAll * 157 / 300);
+			imageParams.gravity = Gravity.TOP;
+			imageParams.topMargin = (int) (0);
+			imageFrame.setLayoutParams(imageParams);
 
 			imageFrame.setBackgroundColor(0x19ffffff);
 
 			// Social
-			FrameLayout.LayoutParams layout10 = (FrameLayout.LayoutParams) nativeAdSocialContext.getLayoutParams();
-			layout10.gravity = Gravity.LEFT | Gravity.TOP;
-			nativeAdSocialContext.setLayoutParams(layout10);
+			FrameLayout.LayoutParams socialParams = (FrameLayout.LayoutParams) nativeAdSocialContext.getLayoutParams();
+			socialParams.gravity = Gravity.LEFT | Gravity.TOP;
+			nativeAdSocialContext.setLayoutParams(socialParams);
 			nativeAdSocialContext.setVisibility(View.VISIBLE);
 
 			// iconFrame
-			FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) iconFrame.getLayoutParams();
-			layoutParams2.height = (int) (widthAll * 60 / 300);
-			layoutParams2.width = (int) (widthAll * 60 / 300);
-			layoutParams2.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
+			FrameLayout.LayoutParams iconParams = (FrameLayout.LayoutParams) iconFrame.getLayoutParams();
+			iconParams.height = (int) (widthAll * 60 / 300);
+			iconParams.width = (int) (widthAll * 60 / 300);
+			iconParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
 			// The icon sits one space below the image. With 1080 px: the image is 565 tall, so the
 			// icon top is 565 + 72 = 637 and its size is 216.
-			layoutParams2.topMargin = (int) (layoutParams1.height + space + 0);
-			iconFrame.setLayoutParams(layoutParams2);
+			iconParams.topMargin = (int) (imageParams.height + space + 0);
+			iconFrame.setLayoutParams(iconParams);
 
-			FrameLayout.LayoutParams layout20 = (FrameLayout.LayoutParams) textFrame.getLayoutParams();
-			layout20.height = (int) (widthAll * 80 / 300);
-			layout20.width = (int) (widthAll * 240 / 300);
-			layout20.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
+			FrameLayout.LayoutParams textParams = (FrameLayout.LayoutParams) textFrame.getLayoutParams();
+			textParams.height = (int) (widthAll * 80 / 300);
+			textParams.width = (int) (widthAll * 240 / 300);
+			textParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
 			// The text goes below image, space, icon and space. With 1080 px: 565 + 216 + 144 =
 			// 925.
-			layout20.topMargin = (int) (layoutParams1.height + layoutParams2.height + 0 + 2 * space);
-			layout20.leftMargin = 0;
-			layout20.bottomMargin = 0;
-			textFrame.setLayoutParams(layout20);
+			textParams.topMargin = (int) (imageParams.height + iconParams.height + 0 + 2 * space);
+			textParams.leftMargin = 0;
+			textParams.bottomMargin = 0;
+			textFrame.setLayoutParams(textParams);
 
 			// Title
-			FrameLayout.LayoutParams layout30 = (FrameLayout.LayoutParams) nativeAdTitle.getLayoutParams();
-			layout30.gravity = Gravity.CENTER;
-			nativeAdTitle.setLayoutParams(layout30);
+			FrameLayout.LayoutParams titleParams = (FrameLayout.LayoutParams) nativeAdTitle.getLayoutParams();
+			titleParams.gravity = Gravity.CENTER;
+			nativeAdTitle.setLayoutParams(titleParams);
 			nativeAdTitle.setGravity(Gravity.CENTER);
 			nativeAdTitle.setTextColor(0xffffffff);
 			nativeAdTitle.setTextSize(18.0f);
 			nativeAdTitle.setShadowLayer(0.0f, 0.0f, 0.0f, 0xff9a9a9a);
 
-			LinearLayout.LayoutParams layout56 = (LinearLayout.LayoutParams) titleParent.getLayoutParams();
-			layout56.weight = 3.0f;
-			titleParent.setLayoutParams(layout56);
+			LinearLayout.LayoutParams titleParentParams = (LinearLayout.LayoutParams) titleParent.getLayoutParams();
+			titleParentParams.weight = 3.0f;
+			titleParent.setLayoutParams(titleParentParams);
 
 			// Body
-			FrameLayout.LayoutParams layout31 = (FrameLayout.LayoutParams) nativeAdBody.getLayoutParams();
-			layout31.gravity = Gravity.CENTER;
-			nativeAdBody.setLayoutParams(layout31);
+			FrameLayout.LayoutParams bodyParams = (FrameLayout.LayoutParams) nativeAdBody.getLayoutParams();
+			bodyParams.gravity = Gravity.CENTER;
+			nativeAdBody.setLayoutParams(bodyParams);
 			nativeAdBody.setGravity(Gravity.CENTER);
 			nativeAdBody.setTextColor(0xffffffff);
 			nativeAdBody.setLines(4);
@@ -383,16 +383,16 @@ public class GDTNativeView extends NativeBaseView {
 			nativeAdBody.setShadowLayer(0.0f, 0.0f, 0.0f, 0xffffffff);
 
 			// clickFrame
-			FrameLayout.LayoutParams layoutParams7 = (FrameLayout.LayoutParams) clickFrame.getLayoutParams();
-			layoutParams7.height = (int) (widthAll * 40 / 300);
-			layoutParams7.width = (int) (widthAll * 240 / 300);
+			FrameLayout.LayoutParams clickParams = (FrameLayout.LayoutParams) clickFrame.getLayoutParams();
+			clickParams.height = (int) (widthAll * 40 / 300);
+			clickParams.width = (int) (widthAll * 240 / 300);
 
-			layoutParams7.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-			layoutParams7.topMargin = 0;
+			clickParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+			clickParams.topMargin = 0;
 			// space is cast to int before doubling. 72.5 gives 144, not 145.
-			layoutParams7.bottomMargin = (int) space * 2;
-			layoutParams7.rightMargin = 0;
-			clickFrame.setLayoutParams(layoutParams7);
+			clickParams.bottomMargin = (int) space * 2;
+			clickParams.rightMargin = 0;
+			clickFrame.setLayoutParams(clickParams);
 
 			nativeAdSocialContext.setTextSize(10.0f);
 
@@ -406,8 +406,8 @@ public class GDTNativeView extends NativeBaseView {
 			// This drawable is set last, so it is the button's final background.
 			nativeAdCallToAction.setBackgroundResource(R.drawable.corner_btn_3dp_blue);
 
-			FrameLayout.LayoutParams layout86 = new FrameLayout.LayoutParams((int) widthAll, (int) (heightAll));
-			setLayoutParams(layout86);
+			FrameLayout.LayoutParams viewParams = new FrameLayout.LayoutParams((int) widthAll, (int) (heightAll));
+			setLayoutParams(viewParams);
 
 		} catch (Throwable e) {
 			e.printStackTrace();
@@ -419,7 +419,7 @@ public class GDTNativeView extends NativeBaseView {
 	public void resetViewInHomePage(int padding_width) {
 		// Blur bg
 		imgBackground.setImageBitmap(null);
-		// Removes the blur and overlay left by addBlueBg from the launch layout.
+		// Removes the blur and overlay left by addBlurBg from the launch layout.
 		nativeAdContainer.setBackgroundColor(0);
 
 		this.setBackgroundColor(0x00ffffff);
@@ -455,41 +455,41 @@ public class GDTNativeView extends NativeBaseView {
 		nativeFrame.setBackgroundColor(0x00ffffff);
 
 		// imageFrame
-		FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) imageFrame.getLayoutParams();
-		layoutParams1.width = (int) (widthAll);
-		layoutParams1.height = (int) (widthAll * 168 / 300);
-		layoutParams1.gravity = Gravity.TOP;
-		layoutParams1.topMargin = (int) (0);
-		imageFrame.setLayoutParams(layoutParams1);
+		FrameLayout.LayoutParams imageParams = (FrameLayout.LayoutParams) imageFrame.getLayoutParams();
+		imageParams.width = (int) (widthAll);
+		imageParams.height = (int) (widthAll * 168 / 300);
+		imageParams.gravity = Gravity.TOP;
+		imageParams.topMargin = (int) (0);
+		imageFrame.setLayoutParams(imageParams);
 
 		// Social
-		FrameLayout.LayoutParams layout15 = (FrameLayout.LayoutParams) nativeAdSocialContext.getLayoutParams();
-		layout15.gravity = Gravity.LEFT | Gravity.TOP;
-		layout15.setMargins(0, 0, 0, 0);
-		nativeAdSocialContext.setLayoutParams(layout15);
+		FrameLayout.LayoutParams socialParams = (FrameLayout.LayoutParams) nativeAdSocialContext.getLayoutParams();
+		socialParams.gravity = Gravity.LEFT | Gravity.TOP;
+		socialParams.setMargins(0, 0, 0, 0);
+		nativeAdSocialContext.setLayoutParams(socialParams);
 
 		// iconFrame
-		FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) iconFrame.getLayoutParams();
-		layoutParams2.height = (int) (widthAll * 50 / 300);
-		layoutParams2.width = (int) (widthAll * 50 / 300);
-		layoutParams2.leftMargin = 0;
+		FrameLayout.LayoutParams iconParams = (FrameLayout.LayoutParams) iconFrame.getLayoutParams();
+		iconParams.height = (int) (widthAll * 50 / 300);
+		iconParams.width = (int) (widthAll * 50 / 300);
+		iconParams.leftMargin = 0;
 		// The icon top is half its height above the image's bottom edge, so it straddles that
 		// edge. With the numbers above: 571 - 85 = 486.
-		layoutParams2.topMargin = layoutParams1.height - layoutParams2.height / 2;
-		layoutParams2.gravity = Gravity.LEFT | Gravity.TOP;
-		iconFrame.setLayoutParams(layoutParams2);
+		iconParams.topMargin = imageParams.height - iconParams.height / 2;
+		iconParams.gravity = Gravity.LEFT | Gravity.TOP;
+		iconFrame.setLayoutParams(iconParams);
 		iconFrame.setVisibility(View.VISIBLE);
 
 		iconFrame.setBackgroundColor(0x00ffffff);
 
-		FrameLayout.LayoutParams layout24 = (FrameLayout.LayoutParams) clickFrame.getLayoutParams();
-		layout24.height = (int) (widthAll * 40 / 300);
-		layout24.width = (int) (widthAll * 40 / 300) * 2;
-		layout24.setMargins(0, 0, 0, 0);
-		layout24.bottomMargin = 0;
-		layout24.gravity = Gravity.RIGHT | Gravity.BOTTOM;
-		layout24.rightMargin = (int) (widthAll * 5 / 300);
-		clickFrame.setLayoutParams(layout24);
+		FrameLayout.LayoutParams clickParams = (FrameLayout.LayoutParams) clickFrame.getLayoutParams();
+		clickParams.height = (int) (widthAll * 40 / 300);
+		clickParams.width = (int) (widthAll * 40 / 300) * 2;
+		clickParams.setMargins(0, 0, 0, 0);
+		clickParams.bottomMargin = 0;
+		clickParams.gravity = Gravity.RIGHT | Gravity.BOTTOM;
+		clickParams.rightMargin = (int) (widthAll * 5 / 300);
+		clickFrame.setLayoutParams(clickParams);
 
 		nativeAdCallToAction.setBackgroundColor(getRandomColor());
 
@@ -502,17 +502,17 @@ public class GDTNativeView extends NativeBaseView {
 
 		}
 
-		FrameLayout.LayoutParams layout20 = (FrameLayout.LayoutParams) textFrame.getLayoutParams();
-		layout20.height = (int) (widthAll * 37 / 300);
-		layout20.width = (int) (widthAll * 150 / 300) + iconadd;
-		layout20.gravity = Gravity.LEFT | Gravity.TOP;
-		layout20.topMargin = layoutParams1.height + (int) (widthAll * 3 / 300);
-		layout20.leftMargin = (int) (widthAll * 53 / 300) - iconadd;
-		textFrame.setLayoutParams(layout20);
+		FrameLayout.LayoutParams textParams = (FrameLayout.LayoutParams) textFrame.getLayoutParams();
+		textParams.height = (int) (widthAll * 37 / 300);
+		textParams.width = (int) (widthAll * 150 / 300) + iconadd;
+		textParams.gravity = Gravity.LEFT | Gravity.TOP;
+		textParams.topMargin = imageParams.height + (int) (widthAll * 3 / 300);
+		textParams.leftMargin = (int) (widthAll * 53 / 300) - iconadd;
+		textFrame.setLayoutParams(textParams);
 
-		FrameLayout.LayoutParams layout30 = (FrameLayout.LayoutParams) nativeAdTitle.getLayoutParams();
-		layout30.gravity = Gravity.LEFT | Gravity.TOP;
-		nativeAdTitle.setLayoutParams(layout30);
+		FrameLayout.LayoutParams titleParams = (FrameLayout.LayoutParams) nativeAdTitle.getLayoutParams();
+		titleParams.gravity = Gravity.LEFT | Gravity.TOP;
+		nativeAdTitle.setLayoutParams(titleParams);
 		nativeAdTitle.setTextColor(0xffffffff);
 		nativeAdTitle.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
@@ -522,9 +522,9 @@ public class GDTNativeView extends NativeBaseView {
 		nativeAdTitle.setTypeface(nativeAdTitle.getTypeface(), Typeface.BOLD);
 
 		// Body
-		FrameLayout.LayoutParams layout31 = (FrameLayout.LayoutParams) nativeAdBody.getLayoutParams();
-		layout31.gravity = Gravity.LEFT | Gravity.BOTTOM;
-		nativeAdBody.setLayoutParams(layout31);
+		FrameLayout.LayoutParams bodyParams = (FrameLayout.LayoutParams) nativeAdBody.getLayoutParams();
+		bodyParams.gravity = Gravity.LEFT | Gravity.BOTTOM;
+		nativeAdBody.setLayoutParams(bodyParams);
 		nativeAdBody.setTextColor(0xffffffff);
 		nativeAdBody.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 		nativeAdBody.setLines(2);
@@ -533,20 +533,20 @@ public class GDTNativeView extends NativeBaseView {
 
 		adbodyParent.setVisibility(View.VISIBLE);
 
-		LinearLayout.LayoutParams layout46 = (LinearLayout.LayoutParams) titleParent.getLayoutParams();
-		layout46.weight = 2.7f;
-		titleParent.setLayoutParams(layout46);
+		LinearLayout.LayoutParams titleParentParams = (LinearLayout.LayoutParams) titleParent.getLayoutParams();
+		titleParentParams.weight = 2.7f;
+		titleParent.setLayoutParams(titleParentParams);
 
-		LinearLayout.LayoutParams layout55 = (LinearLayout.LayoutParams) adbodyParent.getLayoutParams();
+		LinearLayout.LayoutParams bodyParentParams = (LinearLayout.LayoutParams) adbodyParent.getLayoutParams();
 
-		layout55.weight = 2.1f;
+		bodyParentParams.weight = 2.1f;
 
-		boolean isrssi = DensityUtils.isStandardLayout();
+		boolean isStandardLayout = DensityUtils.isStandardLayout();
 
 		// The body gets more weight (2.5 instead of 2.1) when DensityUtils reports a non-standard
 		// layout.
-		if (!isrssi) {
-			layout55.weight = 2.5f;
+		if (!isStandardLayout) {
+			bodyParentParams.weight = 2.5f;
 		}
 
 		// nativeAdCallToAction
@@ -560,8 +560,8 @@ public class GDTNativeView extends NativeBaseView {
 		nativeAdCallToAction.setTextSize(14.0f);
 		nativeAdCallToAction.setTypeface(nativeAdCallToAction.getTypeface(), Typeface.BOLD);
 
-		FrameLayout.LayoutParams layout86 = new FrameLayout.LayoutParams((int) widthAll, (int) (heightAll));
-		setLayoutParams(layout86);
+		FrameLayout.LayoutParams viewParams = new FrameLayout.LayoutParams((int) widthAll, (int) (heightAll));
+		setLayoutParams(viewParams);
 	}
 
 	@Override
@@ -586,21 +586,21 @@ public class GDTNativeView extends NativeBaseView {
 
 		}
 
-		FrameLayout.LayoutParams layout20 = (FrameLayout.LayoutParams) textFrame.getLayoutParams();
-		layout20.height = (int) (screenWidth * 37 / 300);
-		layout20.width = (int) (screenWidth * 150 / 300) + iconadd;
-		layout20.gravity = Gravity.LEFT | Gravity.TOP;
+		FrameLayout.LayoutParams textParams = (FrameLayout.LayoutParams) textFrame.getLayoutParams();
+		textParams.height = (int) (screenWidth * 37 / 300);
+		textParams.width = (int) (screenWidth * 150 / 300) + iconadd;
+		textParams.gravity = Gravity.LEFT | Gravity.TOP;
 
 		// Text is placed relative to logicArea - paddingTop. The offset is image height 157/300
 		// plus a 3/300 gap, the same ratio as in resetViewInHomePage_V1 but with a 157/300 image.
-		layout20.topMargin = logicArea - paddingTop + (int) (157 * screenWidth / 300) + (int) (3 * screenWidth / 300);
+		textParams.topMargin = logicArea - paddingTop + (int) (157 * screenWidth / 300) + (int) (3 * screenWidth / 300);
 
-		layout20.leftMargin = (int) (screenWidth * 53 / 300) - iconadd;
-		textFrame.setLayoutParams(layout20);
+		textParams.leftMargin = (int) (screenWidth * 53 / 300) - iconadd;
+		textFrame.setLayoutParams(textParams);
 
-		FrameLayout.LayoutParams layout30 = (FrameLayout.LayoutParams) nativeAdTitle.getLayoutParams();
-		layout30.gravity = Gravity.LEFT | Gravity.TOP;
-		nativeAdTitle.setLayoutParams(layout30);
+		FrameLayout.LayoutParams titleParams = (FrameLayout.LayoutParams) nativeAdTitle.getLayoutParams();
+		titleParams.gravity = Gravity.LEFT | Gravity.TOP;
+		nativeAdTitle.setLayoutParams(titleParams);
 		nativeAdTitle.setTextColor(0xffffffff);
 		nativeAdTitle.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
@@ -608,9 +608,9 @@ public class GDTNativeView extends NativeBaseView {
 		nativeAdTitle.setTextSize(15);
 		nativeAdTitle.setTypeface(nativeAdTitle.getTypeface(), Typeface.BOLD);
 
-		FrameLayout.LayoutParams layout31 = (FrameLayout.LayoutParams) nativeAdBody.getLayoutParams();
-		layout31.gravity = Gravity.LEFT | Gravity.BOTTOM;
-		nativeAdBody.setLayoutParams(layout31);
+		FrameLayout.LayoutParams bodyParams = (FrameLayout.LayoutParams) nativeAdBody.getLayoutParams();
+		bodyParams.gravity = Gravity.LEFT | Gravity.BOTTOM;
+		nativeAdBody.setLayoutParams(bodyParams);
 		nativeAdBody.setTextColor(0xffffffff);
 		nativeAdBody.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 		nativeAdBody.setLines(2);
@@ -620,15 +620,15 @@ public class GDTNativeView extends NativeBaseView {
 		adbodyParent.setVisibility(View.VISIBLE);
 
 		// clickFrame
-		FrameLayout.LayoutParams layoutParams7 = (FrameLayout.LayoutParams) clickFrame.getLayoutParams();
-		layoutParams7.height = (int) (screenWidth * 40 / 300);
-		layoutParams7.width = (int) (screenWidth * 40 / 300) * 2;
+		FrameLayout.LayoutParams clickParams = (FrameLayout.LayoutParams) clickFrame.getLayoutParams();
+		clickParams.height = (int) (screenWidth * 40 / 300);
+		clickParams.width = (int) (screenWidth * 40 / 300) * 2;
 
 		// The button's top lines up with the bottom edge of the 157/300 image.
-		layoutParams7.topMargin = logicArea - paddingTop + (int) (157 * screenWidth / 300);
-		layoutParams7.gravity = Gravity.RIGHT | Gravity.TOP;
-		layoutParams7.rightMargin = (int) (screenWidth * 5 / 300);
-		clickFrame.setLayoutParams(layoutParams7);
+		clickParams.topMargin = logicArea - paddingTop + (int) (157 * screenWidth / 300);
+		clickParams.gravity = Gravity.RIGHT | Gravity.TOP;
+		clickParams.rightMargin = (int) (screenWidth * 5 / 300);
+		clickFrame.setLayoutParams(clickParams);
 
 		nativeAdCallToAction.setBackgroundColor(getRandomColor());
 		nativeAdCallToAction.setTextSize(14.0f);
@@ -650,18 +650,18 @@ public class GDTNativeView extends NativeBaseView {
 			nativeAdBody.setTextColor(0xff000000);
 		}
 
-		LinearLayout.LayoutParams layout46 = (LinearLayout.LayoutParams) titleParent.getLayoutParams();
-		layout46.weight = 2.7f;
-		titleParent.setLayoutParams(layout46);
+		LinearLayout.LayoutParams titleParentParams = (LinearLayout.LayoutParams) titleParent.getLayoutParams();
+		titleParentParams.weight = 2.7f;
+		titleParent.setLayoutParams(titleParentParams);
 
-		LinearLayout.LayoutParams layout55 = (LinearLayout.LayoutParams) adbodyParent.getLayoutParams();
+		LinearLayout.LayoutParams bodyParentParams = (LinearLayout.LayoutParams) adbodyParent.getLayoutParams();
 
-		layout55.weight = 2.1f;
+		bodyParentParams.weight = 2.1f;
 
-		boolean isrssi = DensityUtils.isStandardLayout();
+		boolean isStandardLayout = DensityUtils.isStandardLayout();
 
-		if (!isrssi) {
-			layout55.weight = 2.5f;
+		if (!isStandardLayout) {
+			bodyParentParams.weight = 2.5f;
 		}
 
 		makeTransYAnimation(nativeAdSocialContext, 0, 0, 0, logicArea - paddingTop, 800);
