@@ -59,12 +59,12 @@ public class AliNativeView extends NativeBaseView {
         lp.height = (int)viewHeight;
         nativeFrame.setLayoutParams(lp);
 
-        FrameLayout.LayoutParams iamgeFrameLayout = (FrameLayout.LayoutParams)imageFrame.getLayoutParams();
-        iamgeFrameLayout.width = (int)viewWidth;
+        FrameLayout.LayoutParams imageParams = (FrameLayout.LayoutParams)imageFrame.getLayoutParams();
+        imageParams.width = (int)viewWidth;
         // The image uses 157 of the 207 reference units of height.
-        iamgeFrameLayout.height = (int)(157.0f * viewWidth / 300.0f);
-        iamgeFrameLayout.gravity = Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL;
-        imageFrame.setLayoutParams(iamgeFrameLayout);
+        imageParams.height = (int)(157.0f * viewWidth / 300.0f);
+        imageParams.gravity = Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL;
+        imageFrame.setLayoutParams(imageParams);
 
         FrameLayout.LayoutParams socialLpP = (FrameLayout.LayoutParams)nativeAdSocialContext.getLayoutParams();
 

@@ -137,7 +137,7 @@ public class AliNativeWallImageLoader {
                     
                     // decodeByteArray returns null for data it cannot decode. Then nothing is
                     // cached and the listener is not called.
-                    final Bitmap bitpMap  =  BitmapFactory.decodeByteArray(data, 0, data.length);
+                    final Bitmap bitmap  =  BitmapFactory.decodeByteArray(data, 0, data.length);
                     
                     byteArrayOutputStream.close();
                     
@@ -147,8 +147,8 @@ public class AliNativeWallImageLoader {
                     mainThread.post(new Runnable() {
                         @Override
                         public void run() {
-                            if(bitpMap!=null) {
-                                loadBitmap = bitpMap;
+                            if(bitmap!=null) {
+                                loadBitmap = bitmap;
                                 
                                 if (lisener != null) {
                                     lisener.onImageLoad(loadBitmap);

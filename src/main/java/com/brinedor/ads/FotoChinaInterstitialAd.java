@@ -16,9 +16,9 @@ import com.qq.e.ads.interstitial.InterstitialADListener;
 
 import java.util.Date;
 
-import unnamed.qz;
+import unnamed.InterstitialAdBase;
 
-public class FotoChinaInterstitialAd extends qz {
+public class FotoChinaInterstitialAd extends InterstitialAdBase {
 
 	private String TAG = "FotoInterstitialAd";
 	
@@ -91,8 +91,8 @@ public class FotoChinaInterstitialAd extends qz {
 						}
 
 						@Override
-						public void onNoAD(int arg0) {
-							Log.i(TAG, "onNoAD: " + arg0);
+						public void onNoAD(int errorCode) {
+							Log.i(TAG, "onNoAD: " + errorCode);
 	
 						}
 

@@ -114,7 +114,7 @@ public class FotoModeInlandWall extends FotoNativeBaseWall {
 			NativeAD	nativeAD = new NativeAD(context,appID,gdtId, new NativeAD.NativeAdListener() {
 
 				@Override
-				public void onNoAD(int arg0) {
+				public void onNoAD(int errorCode) {
 
 					if (lisenter != null) {
 						lisenter.adFailed();
@@ -123,12 +123,12 @@ public class FotoModeInlandWall extends FotoNativeBaseWall {
 
 
 				@Override
-				public void onADStatusChanged(NativeADDataRef arg0) {
+				public void onADStatusChanged(NativeADDataRef adData) {
 
 				}
 
 				@Override
-				public void onADError(NativeADDataRef arg0, int arg1) {
+				public void onADError(NativeADDataRef adData, int errorCode) {
 
 				}
 
@@ -139,7 +139,7 @@ public class FotoModeInlandWall extends FotoNativeBaseWall {
 
 						if ( adList != null &&  adList.size()>0){
 							NativeADDataRef adInfo = null;
-							NativeADDataRef itemIfno = null;
+							NativeADDataRef pickedInfo = null;
 
 							for (int i = 0; i < adList.size(); i++) {
 								adInfo = adList.get(i);
@@ -157,18 +157,18 @@ public class FotoModeInlandWall extends FotoNativeBaseWall {
 										
 									}
 									
-									itemIfno = adInfo;
+									pickedInfo = adInfo;
 								}
 								
 							}
 							
 							// the last examined entry wins if it is eligible or nothing else is
-							if (adInfo != null && adInfo.getAPPStatus() != 1 && adInfo.getAPPStatus() != 2 || itemIfno == null) {
+							if (adInfo != null && adInfo.getAPPStatus() != 1 && adInfo.getAPPStatus() != 2 || pickedInfo == null) {
 								
-								itemIfno = adInfo;
+								pickedInfo = adInfo;
 							}
 
-							final NativeADDataRef iteminfo = itemIfno;
+							final NativeADDataRef iteminfo = pickedInfo;
 							
 							// Rechecked because the entry chosen above can be one the loop
 							// skipped.
@@ -204,11 +204,11 @@ public class FotoModeInlandWall extends FotoNativeBaseWall {
 								adView.setOnClickListener(new View.OnClickListener() {
 
 									@Override
-									public void onClick(View arg0) {
+									public void onClick(View v) {
 
 										StaticFlurryEvent.logFabricEvent(eventName, "gdt", "clicked");
 										
-										iteminfo.onClicked(arg0);
+										iteminfo.onClicked(v);
 									}
 								});
 

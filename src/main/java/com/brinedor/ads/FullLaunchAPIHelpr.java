@@ -52,7 +52,7 @@ public class FullLaunchAPIHelpr {
 		try {
 			
 			mLisenter = l;
-			JSONObject deviceInfo = FDeviceInfos.I(context);
+			JSONObject deviceInfo = FDeviceInfos.getDeviceInfo(context);
 			String tempApiString = "";
 			// A null device-info object still sends the request, with an empty body.
 			if (deviceInfo == null) {
@@ -87,9 +87,9 @@ public class FullLaunchAPIHelpr {
 						
 						if(isGzip){
 							GZIPInputStream zip = new GZIPInputStream(content);
-							s = FDeviceInfos.a(zip);
+							s = FDeviceInfos.streamToString(zip);
 						}else{
-							s = FDeviceInfos.a(content);
+							s = FDeviceInfos.streamToString(content);
 						}
 						
 						long endTime = new Date().getTime();

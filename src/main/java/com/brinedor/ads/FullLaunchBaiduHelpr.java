@@ -86,7 +86,7 @@ public class FullLaunchBaiduHelpr implements SplashAdListener {
 	}
 
 	@Override
-	public void onAdFailed(String arg0) {
+	public void onAdFailed(String reason) {
 		if (lisenter != null) {
 			lisenter.adFailed();
 		}

@@ -121,13 +121,13 @@ public class FullLaunchGDTHelpr {
 			SplashAD mSplashAD = new SplashAD((Activity)ctx, container, appidString, adUnitIDstring, new SplashADListener() {
 				
 				@Override
-				public void onNoAD(int arg0) {
+				public void onNoAD(int errorCode) {
 					if (ctx != null) {
 						((Activity)ctx).runOnUiThread(new Runnable() {
 							
 							@Override
 							public void run() {
-								Log.i("InlandLaunch", "loadSDKAD onNoAD: " + arg0);
+								Log.i("InlandLaunch", "loadSDKAD onNoAD: " + errorCode);
 								if (lisenter != null) {
 									lisenter.adFailed();
 								}
@@ -138,7 +138,7 @@ public class FullLaunchGDTHelpr {
 				}
 				
 				@Override
-				public void onADTick(long arg0) {
+				public void onADTick(long millisUntilFinished) {
 				}
 				
 				@Override
@@ -228,18 +228,18 @@ public class FullLaunchGDTHelpr {
 			NativeAD.NativeAdListener	mAdListener = new NativeAD.NativeAdListener() {
 				
 				@Override
-				public void onNoAD(int arg0) {
+				public void onNoAD(int errorCode) {
 					if (lisenter != null) {
 						lisenter.adFailed();
 					}
 				}
 				
 				@Override
-				public void onADStatusChanged(NativeADDataRef arg0) {
+				public void onADStatusChanged(NativeADDataRef adData) {
 				}
 				
 				@Override
-				public void onADError(NativeADDataRef arg0, int arg1) {
+				public void onADError(NativeADDataRef adData, int errorCode) {
 				}
 				
 				@Override

@@ -582,9 +582,9 @@ public class InlandNaitveWall extends FotoNativeBaseWall {
     postion: 2 save page, 3 launch page, otherwise home page
      */
     @Override
-    public void reloadView(Activity activity, int postion1){
+    public void reloadView(Activity activity, int position){
         try {
-            postion = postion1;
+            postion = position;
 
             GDTNativeView curGdtView = null;
             try {
@@ -640,15 +640,15 @@ public class InlandNaitveWall extends FotoNativeBaseWall {
                     moreDp = 0;
                 }
 
-                curNativeAdView.position = postion1;
-                if (postion1 == 2){
+                curNativeAdView.position = position;
+                if (position == 2){
                     // Only the preferred network's view keeps the extra top offset on the save
                     // page.
                     curNativeAdView.moreDp = (isCanReloadView ? 0 : moreDp);
                     curNativeAdView.resetViewInSavePage();
 
                     isNewStyleInSavePage = true;
-                } else if (postion1 == 3){
+                } else if (position == 3){
                     // With no alpha byte this colour is fully transparent.
                     curNativeAdView.setBackgroundColor(0xFFFFFF);
                     curNativeAdView.moreDp = 0;
@@ -666,17 +666,17 @@ public class InlandNaitveWall extends FotoNativeBaseWall {
                 // The container adopts the ad view's size and is centred. These casts assume
                 // FrameLayout parameters. A ClassCastException is caught by the outer handler,
                 // which leaves the layout unchanged.
-                FrameLayout.LayoutParams vParmas = (FrameLayout.LayoutParams) curNativeAdView.getLayoutParams();
+                FrameLayout.LayoutParams viewParams = (FrameLayout.LayoutParams) curNativeAdView.getLayoutParams();
 
-                FrameLayout.LayoutParams temParams =((FrameLayout.LayoutParams) getLayoutParams());
-                if (temParams == null){
-                    temParams = new FrameLayout.LayoutParams(vParmas.width, vParmas.height);
+                FrameLayout.LayoutParams tempParams =((FrameLayout.LayoutParams) getLayoutParams());
+                if (tempParams == null){
+                    tempParams = new FrameLayout.LayoutParams(viewParams.width, viewParams.height);
                 }
-                if (temParams != null) {
-                    temParams.width = vParmas.width;
-                    temParams.height = vParmas.height;
-                    temParams.gravity = Gravity.CENTER;
-                    setLayoutParams(temParams);
+                if (tempParams != null) {
+                    tempParams.width = viewParams.width;
+                    tempParams.height = viewParams.height;
+                    tempParams.gravity = Gravity.CENTER;
+                    setLayoutParams(tempParams);
                     requestLayout();
                 }
             } else {

@@ -121,16 +121,16 @@ public class InlandNativeIcon extends FotoNativeIcon {
                 Log.e(TAG, "广点通icon广告数据已经准备好," + iconid);
 
 
-                NativeADDataRef dataRef1 = null;
+                NativeADDataRef dataRef = null;
                 // Picks the first entry whose app status is neither 1 nor 2 and that
-                // GdtAdDataFilter has not yet recorded. If nothing breaks the loop, dataRef1 is
+                // GdtAdDataFilter has not yet recorded. If nothing breaks the loop, dataRef is
                 // left as the last entry, and only the check below decides on it.
                 for (int i = 0; i < list.size(); i++) {
-                  dataRef1 = list.get(i);
-                  if (dataRef1 != null
-                      && dataRef1.getAPPStatus() != 1
-                      && dataRef1.getAPPStatus() != 2) {
-                    boolean iscontainData = GdtAdDataFilter.isContainData(dataRef1.toString());
+                  dataRef = list.get(i);
+                  if (dataRef != null
+                      && dataRef.getAPPStatus() != 1
+                      && dataRef.getAPPStatus() != 2) {
+                    boolean iscontainData = GdtAdDataFilter.isContainData(dataRef.toString());
 
                     if (!iscontainData) {
                       break;
@@ -141,12 +141,12 @@ public class InlandNativeIcon extends FotoNativeIcon {
 
                 // If that entry fails the status check, no listener call is made. Recording a
                 // passing entry makes the filter skip it on later loads.
-                if (dataRef1 != null
-                    && dataRef1.getAPPStatus() != 1
-                    && dataRef1.getAPPStatus() != 2) {
+                if (dataRef != null
+                    && dataRef.getAPPStatus() != 1
+                    && dataRef.getAPPStatus() != 2) {
 
                   //保存广告数据
-                  GdtAdDataFilter.addIconGdtData(dataRef1.toString());
+                  GdtAdDataFilter.addIconGdtData(dataRef.toString());
 
 
                   // The stored GDT icon id routes the result to slot 1 of InlandDataManager. Any
@@ -154,16 +154,16 @@ public class InlandNativeIcon extends FotoNativeIcon {
                   String id = FotoAdMediationDB.getGDTIconADID(context);
 
                   if (iconid.equalsIgnoreCase(id)) {
-                    InlandDataManager.setIcon1Data(dataRef1);
+                    InlandDataManager.setIcon1Data(dataRef);
                   } else {
-                    InlandDataManager.setIcon2Data(dataRef1);
+                    InlandDataManager.setIcon2Data(dataRef);
                   }
 
 
                   // nativeItem is set before the listener runs so the callback can read the new ad
                   // through this view.
                   if (inlandNativeItem != null) {
-                    inlandNativeItem.adDataRef = dataRef1;
+                    inlandNativeItem.adDataRef = dataRef;
                     nativeItem = inlandNativeItem;
                   }
 
