@@ -731,19 +731,19 @@ public class PhotoTakeActivity extends FullscreenActivity implements CameraState
 	}
 
 	private Rect getFocusRect(float touchX, float touchY, float coefficient) {
-		Float areaSize = 300 * coefficient;
+		int areaSize = (int) (300 * coefficient);
 
 		// Coordinates on the focus layer, which covers the camera view, are mapped to the camera's
 		// -1000..1000 area space, with the axes turned a quarter turn to match the landscape sensor. Example: a tap at the view centre
 		// gives (-150,-150,150,150) for size 300.
 		int centerX = (int) (touchX / cameraView.getWidth() * 2000 - 1000);
 		int centerY = (int) (touchY / cameraView.getHeight() * 2000 - 1000);
-		int left = clamp(centerY - (areaSize.intValue() / 2), -1000, 1000);
-		int top = clamp(-centerX - (areaSize.intValue() / 2), -1000, 1000);
+		int left = clamp(centerY - (areaSize / 2), -1000, 1000);
+		int top = clamp(-centerX - (areaSize / 2), -1000, 1000);
 		// right and bottom start from the clamped left and top, so the box keeps full size at the
 		// -1000 edge but shrinks at the +1000 edge.
-		int right = clamp(left + areaSize.intValue(), -1000, 1000);
-		int bottom = clamp(top + areaSize.intValue(), -1000, 1000);
+		int right = clamp(left + areaSize, -1000, 1000);
+		int bottom = clamp(top + areaSize, -1000, 1000);
 		return new Rect(left, top, right, bottom);
 	}
 
