@@ -22,7 +22,7 @@ public class Caffe2StyleModel {
     public static native boolean initCaffe2ModelFromArray(byte[] model, long length, byte[] weights,long length1);
     public static native void setMaxSize(int maxSize);
     static {
-        if( Build.VERSION.SDK_INT >= 21) {
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             System.loadLibrary("glog");
             System.loadLibrary("gnustl_shared");
             System.loadLibrary("opencv_java3");

@@ -67,10 +67,10 @@ public class GDTBannerNativeView extends NativeBaseView {
 	 * Adds a 15 x 12 dp logo at the bottom-left of nativeFrame, raised by moveUp pixels.
 	 */
 	private void addQView(int moveUp) {
-		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1,
-				-1);
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+				FrameLayout.LayoutParams.MATCH_PARENT);
 
-		params.width = (int) DensityUtils.dipToPx(getContext(), 15);
+		params.width = DensityUtils.dipToPx(getContext(), 15);
 		params.height = DensityUtils.dipToPx(getContext(), 12);
 
 		params.gravity = Gravity.BOTTOM | Gravity.LEFT;
