@@ -327,7 +327,7 @@ public class GDTNativeView extends NativeBaseView {
 			imageParams.width = (int) (widthAll);
 			imageParams.height = (int) (widthAll * 157 / 300);
 			imageParams.gravity = Gravity.TOP;
-			imageParams.topMargin = (int) (0);
+			imageParams.topMargin = 0;
 			imageFrame.setLayoutParams(imageParams);
 
 			imageFrame.setBackgroundColor(0x19ffffff);
@@ -459,7 +459,7 @@ public class GDTNativeView extends NativeBaseView {
 		imageParams.width = (int) (widthAll);
 		imageParams.height = (int) (widthAll * 168 / 300);
 		imageParams.gravity = Gravity.TOP;
-		imageParams.topMargin = (int) (0);
+		imageParams.topMargin = 0;
 		imageFrame.setLayoutParams(imageParams);
 
 		// Social
